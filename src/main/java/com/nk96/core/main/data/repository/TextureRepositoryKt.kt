@@ -1,0 +1,10 @@
+@file:JvmName("TextureRepositoryKt")
+
+package com.nk96.core.main.data.repository
+
+const val TEXTURE_FOLDER = "textures"
+
+/**
+ * Page size used for ModelRepository paging.
+ */
+const val MODELS_COUNT = 9

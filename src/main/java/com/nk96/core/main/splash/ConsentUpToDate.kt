@@ -1,0 +1,6 @@
+package com.nk96.core.main.splash
+
+/**
+ * Splash state meaning stored consent needs no new prompt.
+ */
+class ConsentUpToDate : SplashState
