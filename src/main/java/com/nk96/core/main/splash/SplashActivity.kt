@@ -22,7 +22,7 @@ class SplashActivity : BaseActivity<ISplashView, SplashViewState>() {
     override val basePresenter: SplashPresenter by lazy {
         getAppComponent(this)
                 .splashPresenter()
-                .apply { setActivity(this@SplashActivity) }
+                .apply { activity = this@SplashActivity }
     }
 
     override fun provideLayout(): Int = R.layout.activity_splash

@@ -164,7 +164,7 @@ class SplashPresenter @Inject constructor(
             when (it) {
                 is ShowConsent -> SplashViewState.Changes.showConsent(it.form)
                 is InternetError -> SplashViewState.Changes.error(true)
-                else -> SplashViewState.Changes.nothing
+                else -> SplashViewState.Changes.getNothing()
             }
         }
     }

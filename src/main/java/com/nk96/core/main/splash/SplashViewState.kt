@@ -31,9 +31,8 @@ data class SplashViewState(val form: ConsentForm? = null, val error: Boolean? = 
          */
         fun showConsent(form: ConsentForm): ViewState.Changes<SplashViewState> {
             return object: ViewState.Changes<SplashViewState> {
-                override fun invoke(state: ViewState): SplashViewState {
-                    // The cast holds only when the incoming state builds a SplashViewState
-                    // Builder; any other ViewState type throws ClassCastException.
+                override fun invoke(state: SplashViewState): SplashViewState {
+                    // The incoming state is a SplashViewState, so its builder is this Builder.
                     return (state.newBuilder() as Builder)
                             .showConsent(form)
                             .error(false)
@@ -44,7 +43,7 @@ data class SplashViewState(val form: ConsentForm? = null, val error: Boolean? = 
 
         fun error(flag: Boolean): ViewState.Changes<SplashViewState> {
             return object: ViewState.Changes<SplashViewState> {
-                override fun invoke(state: ViewState): SplashViewState {
+                override fun invoke(state: SplashViewState): SplashViewState {
                     return (state.newBuilder() as Builder)
                             .error(flag)
                             .build()

@@ -245,14 +245,14 @@ class GalleryPresenter @Inject constructor(
 		}
 	
 	/**
-	 * Each mapper's output is followed by an ad appraisal and then showAd(null), which clears the
+	 * The mapper's output is followed by an ad appraisal and then showAd(null), which clears the
 	 * ad in the view state, so an ad shown for one intent is not shown again on the next render.
 	 */
 	private fun < I > Observable< I >.withAds(
-		vararg mapper: (I) -> ObservableSource< Changes< GalleryViewState > >
+		mapper: (I) -> ObservableSource< Changes< GalleryViewState > >
 	): Observable< Changes< GalleryViewState > > {
 		return concatMappers(
-			*mapper,
+			mapper,
 			{ adMobInteractor.appraiseAd().toGalleryViewStateChanges() },
 			{ showAd( null ).rxObservable() }
 		)
