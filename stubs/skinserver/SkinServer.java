@@ -69,6 +69,14 @@ public final class SkinServer {
         server.start();
     }
 
+    /** Stops the server, so that its pictures can't be reached. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
     /** The placeholder skin of picture N: its hue steps by the golden ratio, so no two match. */
     static byte[] skin(int number) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);

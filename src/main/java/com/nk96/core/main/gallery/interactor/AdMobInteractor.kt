@@ -33,12 +33,12 @@ class AdMobInteractor @Inject constructor(val context: Context) {
     private val interstitialAd: InterstitialAd = InterstitialAd(context).apply {
         adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
         adListener = object : AdListener() {
-            // After a close, the next ad is requested and the count, readiness and timer are
-            // cleared, then the timer restarts.
+            // After a close, the count, readiness and timer are cleared, then the next ad is
+            // requested and the timer restarts.
             override fun onAdClosed() {
                 super.onAdClosed()
-                loadInterstitial()
                 reset()
+                loadInterstitial()
                 startTimer()
             }
 
