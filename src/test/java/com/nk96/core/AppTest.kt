@@ -24,6 +24,7 @@ import org.rajawali3d.materials.textures.TextureManager
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import skinserver.SkinServer
 import java.io.File
@@ -69,11 +70,13 @@ abstract class AppTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    fun openGallery(): GalleryActivity {
+    fun openGalleryController(): ActivityController<GalleryActivity> {
         storeConsent(ConsentStatus.NON_PERSONALIZED)
         launchSplash()
-        return Robolectric.buildActivity(GalleryActivity::class.java, awaitGalleryStarted()).setup().get()
+        return Robolectric.buildActivity(GalleryActivity::class.java, awaitGalleryStarted()).setup()
     }
+
+    fun openGallery(): GalleryActivity = openGalleryController().get()
 
     /** Opens the gallery and readies its scene, as the GL thread would; page 1 then loads. */
     fun openFirstPage(): GalleryActivity = openGallery().also {

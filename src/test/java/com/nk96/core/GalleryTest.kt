@@ -16,7 +16,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.rajawali3d.materials.textures.Texture
@@ -108,7 +107,7 @@ class GalleryTest : AppTest() {
     }
 
     @Test
-    fun previewFavoriteAndBack() {
+    fun aTappedCellIsPreviewedAloneWithItsStar() {
         val gallery = openFirstPage()
         val chosen = gallery.previewCell(4)
         assertEquals(chosen.id, gallery.state.previewModel!!.id)
@@ -116,7 +115,12 @@ class GalleryTest : AppTest() {
         assertEquals(View.VISIBLE, gallery.find<View>(R.id.preview_footer).visibility)
         assertEquals(View.GONE, gallery.find<View>(R.id.gallery_footer).visibility)
         assertEquals(R.drawable.ic_star_empty, gallery.star())
+    }
 
+    @Test
+    fun theStarInsertsAndDeletesTheFavorite() {
+        val gallery = openFirstPage()
+        val chosen = gallery.previewCell(4)
         click(gallery.find(R.id.ivAddFavorite))
         idleUntil("the favorite") { gallery.state.isFavorite }
         assertEquals(FavoriteModel(chosen.id), onIo { app.appComponent.favoriteDao().all() }.single())
@@ -126,12 +130,61 @@ class GalleryTest : AppTest() {
         idleUntil("the favorite off") { !gallery.state.isFavorite }
         assertTrue(onIo { app.appComponent.favoriteDao().all() }.isEmpty())
         assertEquals(R.drawable.ic_star_empty, gallery.star())
+    }
+
+    @Test
+    fun backInPreviewBringsTheCurrentPageBack() {
+        val gallery = openFirstPage()
+        click(gallery.find(R.id.ivNext))
+        idleUntil("page 2") { gallery.state.currentPage == 2 }
+        gallery.previewCell(0)
 
         gallery.onBackPressed()
         idleUntil("the page") { gallery.state.previewModel == null && gallery.state.mainModels != null }
-        assertEquals((0..8).toList(), gallery.ids)
+        assertEquals((9..17).toList(), gallery.ids)
         assertEquals(9, gallery.scene.figures.size)
         assertEquals(View.VISIBLE, gallery.find<View>(R.id.gallery_footer).visibility)
+    }
+
+    @Test
+    fun favoritesPageThroughTheirOwnListAndPreviewWithTheStarOn() {
+        onIo { (1..10).forEach { app.appComponent.favoriteDao().insert(FavoriteModel(it)) } }
+        val gallery = openFirstPage()
+        click(gallery.find(R.id.ivShowFavorites))
+        idleUntil("the favorites") { gallery.state.showFavorite && gallery.ids == (1..9).toList() }
+
+        click(gallery.find(R.id.ivNext))
+        idleUntil("favorites page 2") { gallery.state.currentPage == 2 }
+        assertEquals(listOf(10), gallery.ids)
+        // Past the last page nothing changes.
+        click(gallery.find(R.id.ivNext))
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, gallery.state.currentPage)
+
+        gallery.previewCell(0)
+        assertEquals(R.drawable.ic_favorite, gallery.star())
+    }
+
+    @Test
+    fun aCachedPictureThatCannotBeDecodedShowsBlank() {
+        File(imageDir, "skin_0.png").writeText("not a picture")
+        val gallery = openFirstPage()
+        assertEquals((0..8).toList(), gallery.ids)
+        assertEquals(0, gallery.texturePixel(0, TEXTURE_RIGHT_INNER, 12, 12))
+    }
+
+    @Test
+    fun aRecreatedGalleryMeetsTheSamePresenter() {
+        val controller = openGalleryController()
+        controller.get().readyScene()
+        idleUntil("page 1") { controller.get().state.currentPage == 1 }
+
+        val gallery = controller.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(9, gallery.scene.figures.size)
+        click(gallery.find(R.id.ivNext))
+        idleUntil("page 2") { gallery.state.currentPage == 2 }
     }
 
     @Test
@@ -153,7 +206,7 @@ class GalleryTest : AppTest() {
     }
 
     @Test
-    fun anUnreachablePictureGivesTheConnectionToastOnceAndTheGalleryStaysUsable() {
+    fun anUnreachablePictureGivesTheConnectionToastAndTheGalleryStaysUsable() {
         val gallery = openFirstPage()
         SkinServer.stop()
         try {
@@ -167,7 +220,16 @@ class GalleryTest : AppTest() {
 
         click(gallery.find(R.id.ivNext))
         idleUntil("page 2") { gallery.state.currentPage == 2 }
+    }
+
+    @Test
+    fun aMessageShowsOnceAndIsClearedFromTheState() {
+        val gallery = openFirstPage()
+        click(gallery.find(R.id.ivShowFavorites))
+        idleUntil("the message to clear") { ShadowToast.shownToastCount() == 1 && gallery.state.message == null }
+
+        click(gallery.find(R.id.ivNext))
+        idleUntil("page 2") { gallery.state.currentPage == 2 }
         assertEquals(1, ShadowToast.shownToastCount())
-        assertNull(gallery.state.message)
     }
 }
