@@ -3,7 +3,6 @@ package com.nk96.core
 import android.app.AlertDialog
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import com.google.ads.consent.ConsentInformation
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 
 class SplashTest : AppTest() {
 
@@ -68,8 +66,7 @@ class SplashTest : AppTest() {
         idleUntil("the warning") { warning.visibility == View.VISIBLE && retry.visibility == View.VISIBLE }
         assertNull(shadowOf(app).peekNextStartedActivity())
 
-        connectivity.setActiveNetworkInfo(network ?: ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        connectivity.setActiveNetworkInfo(network)
         retry.performClick()
 
         assertEquals(View.GONE, warning.visibility)

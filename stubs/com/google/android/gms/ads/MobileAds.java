@@ -7,9 +7,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-    private static String appId;
 
     public static void initialize(Context context, String applicationId) {
-        appId = applicationId;
     }
 }
