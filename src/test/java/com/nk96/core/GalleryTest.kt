@@ -223,6 +223,28 @@ class GalleryTest : AppTest() {
     }
 
     @Test
+    fun nextPastTheEndOfTheMainListKeepsTheLastPageAndPagingWorks() {
+        val gallery = openFirstPage()
+        val error = gallery.getString(R.string.error_connection)
+        var last: Int
+        do {
+            last = gallery.state.currentPage
+            click(gallery.find(R.id.ivNext))
+            idleUntil("the next page or the toast") {
+                gallery.state.currentPage == last + 1 || ShadowToast.getTextOfLatestToast() == error
+            }
+        } while (gallery.state.currentPage == last + 1)
+        assertTrue(last > 1)
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(((last - 1) * 9 until last * 9).toList(), gallery.ids)
+
+        click(gallery.find(R.id.ivPrev))
+        idleUntil("the page before") { gallery.state.currentPage == last - 1 }
+        click(gallery.find(R.id.ivNext))
+        idleUntil("the last page") { gallery.state.currentPage == last }
+    }
+
+    @Test
     fun aMessageShowsOnceAndIsClearedFromTheState() {
         val gallery = openFirstPage()
         click(gallery.find(R.id.ivShowFavorites))

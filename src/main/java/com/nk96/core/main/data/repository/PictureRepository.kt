@@ -52,7 +52,7 @@ class PictureRepository
 
     // Any failure, whether network or decode, is replaced by a ConnectionException that carries
     // the localized message.
-    fun loadImage(number: Int) = api.loadImage(urlRepository.getUrl(number))
+    fun loadImage(number: Int) = Observable.defer { api.loadImage(urlRepository.getUrl(number)) }
         .map { BitmapFactory.decodeStream(it.body()?.byteStream()) }
         .map { Image(number, it) }
         .doOnNext(::saveImage)
