@@ -50,8 +50,8 @@ class PictureRepository
     fun cutImagePack(image: Image) = PicturePack(image.id, image.bitmap)
         .also { picturePacks.add(it) }
 
-    // Any failure, whether network or decode, is replaced by a ConnectionException that carries
-    // the localized message.
+    // Any failure, whether URL lookup, network or decode, is replaced by a ConnectionException
+    // that carries the localized message.
     fun loadImage(number: Int) = Observable.defer { api.loadImage(urlRepository.getUrl(number)) }
         .map { BitmapFactory.decodeStream(it.body()?.byteStream()) }
         .map { Image(number, it) }
