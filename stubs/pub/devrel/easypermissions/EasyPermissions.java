@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.lang.reflect.Method;
+
 public class EasyPermissions {
 
     public static boolean hasPermissions(Context context, String... perms) {
@@ -24,9 +26,28 @@ public class EasyPermissions {
     }
 
     /**
-     * Results go to the receivers passed here; the app passes none, so there is no one to tell.
+     * When every permission of the request was granted, runs the receivers' methods marked with
+     * AfterPermissionGranted for this request code.
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
                                                   Object... receivers) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        for (Object receiver : receivers) {
+            for (Method method : receiver.getClass().getDeclaredMethods()) {
+                AfterPermissionGranted granted = method.getAnnotation(AfterPermissionGranted.class);
+                if (granted != null && granted.value() == requestCode) {
+                    try {
+                        method.setAccessible(true);
+                        method.invoke(receiver);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+        }
     }
 }

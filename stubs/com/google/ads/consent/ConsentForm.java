@@ -1,12 +1,14 @@
 /*
- * Stand-in for the ad consent SDK's ConsentForm: load() reports the form loaded a moment later;
- * show() opens a plain dialog with the options the builder enabled. The choice is stored as the
- * consent status and reported through onConsentFormClosed.
+ * Stand-in for the ad consent SDK's ConsentForm: load() reports the form loaded a moment later, or
+ * an error without an active network; show() opens a plain dialog with the options the builder
+ * enabled. The choice is stored as the consent status and reported through onConsentFormClosed.
  */
 package com.google.ads.consent;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,7 +31,14 @@ public class ConsentForm {
     }
 
     public void load() {
-        handler.post(listener::onConsentFormLoaded);
+        // The form's page needs an active network, as the consent info update does.
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            handler.post(listener::onConsentFormLoaded);
+        } else {
+            handler.post(() -> listener.onConsentFormError("No network connection."));
+        }
     }
 
     public void show() {

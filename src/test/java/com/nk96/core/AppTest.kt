@@ -11,6 +11,7 @@ import com.nk96.core.main.gallery.state.GalleryViewState
 import com.nk96.core.main.gallery.view.GalleryActivity
 import com.nk96.core.main.gallery.view.GalleryView
 import com.nk96.core.main.gallery.view.ModelScene
+import com.nk96.core.main.load.ConnectionException
 import com.nk96.core.main.splash.SplashActivity
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
@@ -68,6 +69,13 @@ abstract class AppTest {
             shadowOf(app).peekNextStartedActivity()?.component?.className == GalleryActivity::class.java.name
         }
         return shadowOf(app).nextStartedActivity
+    }
+
+    /** Each line of urls.txt is in the list once: the number after the last line has no URL. */
+    fun assertTheUrlListIsReadOnce() {
+        val lines = app.assets.open("links/urls.txt").bufferedReader().readLines().size
+        app.appComponent.pictureRepository().loadImage(lines).test().awaitDone(5, TimeUnit.SECONDS)
+            .assertError(ConnectionException::class.java)
     }
 
     fun openGalleryController(): ActivityController<GalleryActivity> {

@@ -1,6 +1,7 @@
 package com.nk96.core
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
@@ -35,7 +36,7 @@ class GalleryTest : AppTest() {
 
     private fun GalleryActivity.previewCell(index: Int) = state.mainModels!!.let { models ->
         click(find<View>(R.id.container).let { (it as android.view.ViewGroup).getChildAt(index) })
-        idleUntil("the preview") { state.previewModel != null }
+        idleUntil("the preview drawn") { state.previewModel != null && find<View>(R.id.preview_footer).visibility == View.VISIBLE }
         models[index]
     }
 
@@ -122,14 +123,15 @@ class GalleryTest : AppTest() {
         val gallery = openFirstPage()
         val chosen = gallery.previewCell(4)
         click(gallery.find(R.id.ivAddFavorite))
-        idleUntil("the favorite") { gallery.state.isFavorite }
+        // The star is read once the view has drawn the state.
+        idleUntil("the star on") { gallery.star() == R.drawable.ic_favorite }
+        assertTrue(gallery.state.isFavorite)
         assertEquals(FavoriteModel(chosen.id), onIo { app.appComponent.favoriteDao().all() }.single())
-        assertEquals(R.drawable.ic_favorite, gallery.star())
 
         click(gallery.find(R.id.ivAddFavorite))
-        idleUntil("the favorite off") { !gallery.state.isFavorite }
+        idleUntil("the star off") { gallery.star() == R.drawable.ic_star_empty }
+        assertFalse(gallery.state.isFavorite)
         assertTrue(onIo { app.appComponent.favoriteDao().all() }.isEmpty())
-        assertEquals(R.drawable.ic_star_empty, gallery.star())
     }
 
     @Test
@@ -188,7 +190,7 @@ class GalleryTest : AppTest() {
     }
 
     @Test
-    fun saveCopiesTheCachedPictureOnceThePermissionIsHeld() {
+    fun saveCopiesTheCachedPictureOnceThePermissionIsGrantedOrHeld() {
         val gallery = openFirstPage()
         val chosen = gallery.previewCell(2)
         val exported = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -199,10 +201,17 @@ class GalleryTest : AppTest() {
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(gallery).lastRequestedPermission.requestedPermissions.single())
         assertFalse(exported.exists())
 
+        // The user grants it in the system dialog, which reports the result to the activity.
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        click(gallery.find(R.id.tvSave))
+        val request = shadowOf(gallery).lastRequestedPermission
+        gallery.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
         idleUntil("the saved toast") { ShadowToast.getTextOfLatestToast() == gallery.getString(R.string.saved_successfully, exported.path) }
         assertArrayEquals(File(imageDir, "skin_${chosen.id}.png").readBytes(), exported.readBytes())
+
+        // Once held, a tap saves at once.
+        exported.delete()
+        click(gallery.find(R.id.tvSave))
+        idleUntil("the picture saved again") { exported.exists() }
     }
 
     @Test

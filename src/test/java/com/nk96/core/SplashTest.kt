@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.nk96.core.main.gallery.view.GalleryActivity
+import com.nk96.core.main.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -37,6 +38,25 @@ class SplashTest : AppTest() {
 
         awaitGalleryStarted()
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(app).consentStatus)
+        assertTheUrlListIsReadOnce()
+    }
+
+    @Test
+    fun aConsentFormThatFailsToLoadShowsTheWarningAndRetryLoadsItAgain() {
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).create().start().get()
+        // The consent info was asked for with the network up; it drops before the answer comes,
+        // so the form that follows fails to load.
+        connectivity.setActiveNetworkInfo(null)
+        val warning = activity.findViewById<View>(R.id.tvError)
+        val retry = activity.findViewById<View>(R.id.btnRetry)
+        idleUntil("the warning") { warning.visibility == View.VISIBLE && retry.visibility == View.VISIBLE }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        connectivity.setActiveNetworkInfo(network)
+        retry.performClick()
+        idleUntil("the consent form") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
     }
 
     @Test
@@ -45,6 +65,7 @@ class SplashTest : AppTest() {
         launchSplash()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, awaitGalleryStarted()).setup().get()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertTheUrlListIsReadOnce()
 
         // Picture 17 (the last line) comes over the network, so its URL was read from the list.
         gallery.readyScene()
@@ -72,5 +93,6 @@ class SplashTest : AppTest() {
         assertEquals(View.GONE, warning.visibility)
         assertEquals(View.GONE, retry.visibility)
         awaitGalleryStarted()
+        assertTheUrlListIsReadOnce()
     }
 }

@@ -52,12 +52,15 @@ class SplashPresenter @Inject constructor(
 
             override fun onConsentFormClosed(consentStatus: ConsentStatus?,
                                              userPrefersAdFree: Boolean?) {
-                // Closing the form starts a fresh consent check, so a changed status goes through
-                // the same update and navigation path as the first launch.
-                checkConsent().subscribe()
+                // Closing the form asks for the consent info again; the result reaches the check
+                // that is subscribed, so a changed status goes through the same update and
+                // navigation path as the first launch.
+                consentUpdate()
             }
 
-            override fun onConsentFormError(errorDescription: String?) {}
+            override fun onConsentFormError(errorDescription: String?) {
+                consentFormUpdateSubject.onNext(InternetError())
+            }
         }
     }
 
@@ -68,9 +71,9 @@ class SplashPresenter @Inject constructor(
     override fun prepareViewIntents(): Iterable<Observable<Changes<SplashViewState>>> {
         return listOf(
             intent(ISplashView::initialized)
-                .filter { true }
+                .filter { it }
                 .doOnNext { navigator.splashOpened() }
-                .flatMap { checkConsent() })
+                .switchMap { checkConsent() })
     }
 
     private fun checkConsent(): Observable<Changes<SplashViewState>> {

@@ -8,8 +8,8 @@ import pub.devrel.easypermissions.EasyPermissions
 abstract class BaseGalleryView(val activity: AppCompatActivity) : GalleryContract.IGalleryView {
 
     /**
-     * Runs the action when the storage permission is held; otherwise asks for it, and the action
-     * waits for the next try.
+     * Runs the action when the storage permission is held; otherwise asks for it, and the grant
+     * is reported to the view's AfterPermissionGranted method for the request code.
      */
     fun withGalleryPermission(requestCode: Int, action: () -> Unit) {
         if (EasyPermissions.hasPermissions(activity, WRITE_EXTERNAL_STORAGE)) {

@@ -53,7 +53,7 @@ class PictureRepository
     // Any failure, whether URL lookup, network or decode, is replaced by a ConnectionException
     // that carries the localized message.
     fun loadImage(number: Int) = Observable.defer { api.loadImage(urlRepository.getUrl(number)) }
-        .map { BitmapFactory.decodeStream(it.body()?.byteStream()) }
+        .map { it.body()?.use { body -> BitmapFactory.decodeStream(body.byteStream()) } }
         .map { Image(number, it) }
         .doOnNext(::saveImage)
         .onErrorResumeNext { _: Throwable -> Observable.error(ConnectionException(context.getString(R.string.error_connection))) }

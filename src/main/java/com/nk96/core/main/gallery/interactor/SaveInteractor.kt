@@ -32,15 +32,16 @@ class SaveInteractor @Inject constructor(
             .map {
                 val exportFolder = Environment.getExternalStoragePublicDirectory(EXTERNAL_PICTURE_FOLDER)
                 val exportFile = File(exportFolder, "skin_$it.png")
-                // The folder must exist before the file can be created; mkdirs returns false when
-                // it already exists, which is fine here.
-                exportFolder.mkdirs()
-                exportFile.createNewFile()
 
                 // Reads the private copy saved under the app's "imageDir" directory, using the
-                // same "skin_<id>.png" name as the export.
+                // same "skin_<id>.png" name as the export. It is opened first, so a missing copy
+                // leaves no empty export behind.
                 val storedPicture = File("$storeDirectory/skin_$it.png")
                 FileInputStream(storedPicture).use { input ->
+                    // The folder must exist before the file can be created; mkdirs returns false
+                    // when it already exists, which is fine here.
+                    exportFolder.mkdirs()
+                    exportFile.createNewFile()
                     FileOutputStream(exportFile).use { output -> copyFile(input, output) }
                 }
 

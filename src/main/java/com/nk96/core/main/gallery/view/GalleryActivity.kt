@@ -25,10 +25,10 @@ class GalleryActivity : BaseActivity<GalleryContract.IGalleryView, GalleryViewSt
     override fun inject() = getActivityComponent().inject(this)
 
     /**
-     * Hands permission results to EasyPermissions so that its callbacks on the activity are fired.
+     * Hands permission results to EasyPermissions so that its callbacks on the view are fired.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, view)
     }
 }

@@ -22,6 +22,7 @@ import com.nk96.core.main.utils.ext.textView
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import pub.devrel.easypermissions.AfterPermissionGranted
 
 import java.util.concurrent.TimeUnit
 
@@ -138,6 +139,12 @@ class GalleryView(
     }
 
     override fun onBackPressed() = backPressedSubject.onNext(true)
+
+    /**
+     * Run by EasyPermissions once the storage permission that save asked for is granted.
+     */
+    @AfterPermissionGranted(GALLERY_PERMISSION_CODE)
+    fun onGalleryPermissionGranted() = saveSubject.onNext(true)
 
     /**
      * Only the first click in each 200 ms window passes, so a double tap on next or save emits

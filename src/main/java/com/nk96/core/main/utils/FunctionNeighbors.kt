@@ -1,4 +1,4 @@
-package kotlin.reflect.full
+package com.nk96.core.main.utils
 
 import kotlin.reflect.jvm.internal.impl.utils.DFS
 
