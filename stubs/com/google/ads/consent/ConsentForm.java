@@ -7,8 +7,6 @@ package com.google.ads.consent;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -32,9 +30,7 @@ public class ConsentForm {
 
     public void load() {
         // The form's page needs an active network, as the consent info update does.
-        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .getActiveNetworkInfo();
-        if (network != null && network.isConnected()) {
+        if (ConsentInformation.isOnline(context)) {
             handler.post(listener::onConsentFormLoaded);
         } else {
             handler.post(() -> listener.onConsentFormError("No network connection."));

@@ -41,11 +41,15 @@ public class ConsentInformation {
         return true;
     }
 
+    /** Whether the device has an active, connected network; the form's load needs one too. */
+    static boolean isOnline(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        ConnectivityManager connectivity =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        boolean online = network != null && network.isConnected();
+        boolean online = isOnline(context);
         ConsentStatus status = getConsentStatus();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) {
