@@ -1,6 +1,5 @@
 package com.nk96.core.main.splash
 
-import android.content.Context
 import com.google.ads.consent.ConsentForm
 import com.google.ads.consent.ConsentFormListener
 import com.google.ads.consent.ConsentInfoUpdateListener
@@ -130,7 +129,7 @@ class SplashPresenter @Inject constructor(
      * URL.
      */
     internal fun loadForm(): Observable<ConsentForm> {
-        return ConsentForm.Builder(activity as Context,
+        return ConsentForm.Builder(activity,
             URL(activity.getString(R.string.privacy_url))).rxObservable()
             .map { form ->
                 form.withListener(consentListener)

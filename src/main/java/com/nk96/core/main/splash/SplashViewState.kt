@@ -32,8 +32,7 @@ data class SplashViewState(val form: ConsentForm? = null, val error: Boolean? = 
         fun showConsent(form: ConsentForm): ViewState.Changes<SplashViewState> {
             return object: ViewState.Changes<SplashViewState> {
                 override fun invoke(state: SplashViewState): SplashViewState {
-                    // The incoming state is a SplashViewState, so its builder is this Builder.
-                    return (state.newBuilder() as Builder)
+                    return state.newBuilder()
                             .showConsent(form)
                             .error(false)
                             .build()
@@ -44,7 +43,7 @@ data class SplashViewState(val form: ConsentForm? = null, val error: Boolean? = 
         fun error(flag: Boolean): ViewState.Changes<SplashViewState> {
             return object: ViewState.Changes<SplashViewState> {
                 override fun invoke(state: SplashViewState): SplashViewState {
-                    return (state.newBuilder() as Builder)
+                    return state.newBuilder()
                             .error(flag)
                             .build()
                 }

@@ -28,7 +28,7 @@ data class GalleryViewState(
         fun initialized(): ViewState.Changes<GalleryViewState> = object :
             ViewState.Changes<GalleryViewState> {
             override fun invoke(state: GalleryViewState): GalleryViewState {
-                return (state.newBuilder() as Builder).initialized(true).build()
+                return state.newBuilder().initialized(true).build()
             }
         }
 
@@ -38,7 +38,7 @@ data class GalleryViewState(
                     // A main list and a preview are never set together here. Loading a list drops
                     // any open preview. This sets showFavorite, not isFavorite, so the list is
                     // marked as the normal list.
-                    return (state.newBuilder() as Builder).mainModels(modelLayers)
+                    return state.newBuilder().mainModels(modelLayers)
                         .setFavorite(false).previewModel(null).build()
                 }
             }
@@ -48,7 +48,7 @@ data class GalleryViewState(
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // Same as mainModels, but the list is marked as the favorites list through
                     // showFavorite. isFavorite is left as it was.
-                    return (state.newBuilder() as Builder).mainModels(modelLayers)
+                    return state.newBuilder().mainModels(modelLayers)
                         .setFavorite(true).previewModel(null).build()
                 }
             }
@@ -56,14 +56,14 @@ data class GalleryViewState(
         fun page(page: Int): ViewState.Changes<GalleryViewState> = object :
             ViewState.Changes<GalleryViewState> {
             override fun invoke(state: GalleryViewState): GalleryViewState {
-                return (state.newBuilder() as Builder).page(page).build()
+                return state.newBuilder().page(page).build()
             }
         }
 
         fun message(message: String): ViewState.Changes<GalleryViewState> =
             object : ViewState.Changes<GalleryViewState> {
                 override fun invoke(state: GalleryViewState): GalleryViewState {
-                    return (state.newBuilder() as Builder).message(message).build()
+                    return state.newBuilder().message(message).build()
                 }
             }
 
@@ -72,7 +72,7 @@ data class GalleryViewState(
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // Opening a preview sets mainModels to null. Code that reads the list while a
                     // preview is open sees null, not an empty list.
-                    return (state.newBuilder() as Builder)
+                    return state.newBuilder()
                         .previewModel(modelLayer)
                         .mainModels(null).build()
                 }
@@ -84,7 +84,7 @@ data class GalleryViewState(
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // Only the preview is cleared. mainModels stays null after previewModel(), so
                     // the list has to be loaded again through mainModels or favoriteModels.
-                    return (state.newBuilder() as Builder)
+                    return state.newBuilder()
                         .previewModel(null).build()
                 }
             }
@@ -95,7 +95,7 @@ data class GalleryViewState(
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // This sets isFavorite, which is a different flag from showFavorite.
                     // favoriteModels and mainModels never touch it.
-                    return (state.newBuilder() as Builder).favorite(flag).build()
+                    return state.newBuilder().favorite(flag).build()
                 }
             }
 
@@ -103,7 +103,7 @@ data class GalleryViewState(
             object : ViewState.Changes<GalleryViewState> {
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // Passing null removes the stored ad.
-                    return (state.newBuilder() as Builder).showAd(
+                    return state.newBuilder().showAd(
                         interstitialAd
                     ).build()
                 }
@@ -114,7 +114,7 @@ data class GalleryViewState(
                 override fun invoke(state: GalleryViewState): GalleryViewState {
                     // Sets message back to null so the same message is not handled again on the
                     // next state.
-                    return (state.newBuilder() as Builder).message(null).build()
+                    return state.newBuilder().message(null).build()
                 }
             }
     }
