@@ -36,14 +36,14 @@ class PresenterModule {
        pictureRepository: PictureRepository,
        materialRepository: MaterialRepository,
        modelRepository: ModelRepository,
-       favmodelRepository: FavoriteModelRepository,
+       favoriteModelRepository: FavoriteModelRepository,
        context: Context,
       ): ModelRepositoriesInteractor {
        return ModelRepositoriesInteractor(textureRepository,
           pictureRepository,
           materialRepository,
           modelRepository,
-          favmodelRepository,
+          favoriteModelRepository,
           context)
     }
 
@@ -68,20 +68,16 @@ class PresenterModule {
         return AdMobInteractor(context)
     }
 
-    /**
-     * The parameter names for the two model repositories are swapped against their types; Dagger
-     * matches by type, and neither is passed on to the presenter.
-     */
     @AppScope
     @Provides
     internal fun provideGalleryPresenter(
         textureRepository: TextureRepository,
         pictureRepository: PictureRepository,
         materialRepository: MaterialRepository,
-        favoriteModelRepository: ModelRepository,
+        modelRepository: ModelRepository,
         modelRepositoriesInteractor: ModelRepositoriesInteractor,
         saveInteractor: SaveInteractor,
-        modelRepository: FavoriteModelRepository,
+        favoriteModelRepository: FavoriteModelRepository,
         favoriteDao: FavoriteDao,
         context: Context,
         adMobInteractor: AdMobInteractor,

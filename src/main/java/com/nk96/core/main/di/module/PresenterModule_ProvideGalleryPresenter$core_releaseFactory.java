@@ -32,22 +32,13 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
 
   private final Provider<MaterialRepository> materialRepositoryProvider;
 
-  /**
-   * The names are crossed here: this field is named favoriteModelRepositoryProvider but holds a
-   * ModelRepository provider. The one at line 37 is the reverse. Match by type, not by name, when
-   * rewiring.
-   */
-  private final Provider<ModelRepository> favoriteModelRepositoryProvider;
+  private final Provider<ModelRepository> modelRepositoryProvider;
 
   private final Provider<ModelRepositoriesInteractor> modelRepositoriesInteractorProvider;
 
   private final Provider<SaveInteractor> saveInteractorProvider;
 
-  /**
-   * Holds the FavoriteModelRepository provider despite its name. It is passed in the seventh
-   * position to the module method.
-   */
-  private final Provider<FavoriteModelRepository> modelRepositoryProvider;
+  private final Provider<FavoriteModelRepository> favoriteModelRepositoryProvider;
 
   private final Provider<FavoriteDao> favoriteDaoProvider;
 
@@ -59,20 +50,20 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
       Provider<TextureRepository> textureRepositoryProvider,
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
-      Provider<ModelRepository> favoriteModelRepositoryProvider,
+      Provider<ModelRepository> modelRepositoryProvider,
       Provider<ModelRepositoriesInteractor> modelRepositoriesInteractorProvider,
       Provider<SaveInteractor> saveInteractorProvider,
-      Provider<FavoriteModelRepository> modelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<FavoriteDao> favoriteDaoProvider, Provider<Context> contextProvider,
       Provider<AdMobInteractor> adMobInteractorProvider) {
     this.module = module;
     this.textureRepositoryProvider = textureRepositoryProvider;
     this.pictureRepositoryProvider = pictureRepositoryProvider;
     this.materialRepositoryProvider = materialRepositoryProvider;
-    this.favoriteModelRepositoryProvider = favoriteModelRepositoryProvider;
+    this.modelRepositoryProvider = modelRepositoryProvider;
     this.modelRepositoriesInteractorProvider = modelRepositoriesInteractorProvider;
     this.saveInteractorProvider = saveInteractorProvider;
-    this.modelRepositoryProvider = modelRepositoryProvider;
+    this.favoriteModelRepositoryProvider = favoriteModelRepositoryProvider;
     this.favoriteDaoProvider = favoriteDaoProvider;
     this.contextProvider = contextProvider;
     this.adMobInteractorProvider = adMobInteractorProvider;
@@ -85,10 +76,10 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
         textureRepositoryProvider,
         pictureRepositoryProvider,
         materialRepositoryProvider,
-        favoriteModelRepositoryProvider,
+        modelRepositoryProvider,
         modelRepositoriesInteractorProvider,
         saveInteractorProvider,
-        modelRepositoryProvider,
+        favoriteModelRepositoryProvider,
         favoriteDaoProvider,
         contextProvider,
         adMobInteractorProvider);
@@ -103,10 +94,10 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
       Provider<TextureRepository> textureRepositoryProvider,
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
-      Provider<ModelRepository> favoriteModelRepositoryProvider,
+      Provider<ModelRepository> modelRepositoryProvider,
       Provider<ModelRepositoriesInteractor> modelRepositoriesInteractorProvider,
       Provider<SaveInteractor> saveInteractorProvider,
-      Provider<FavoriteModelRepository> modelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<FavoriteDao> favoriteDaoProvider,
       Provider<Context> contextProvider,
       Provider<AdMobInteractor> adMobInteractorProvider) {
@@ -117,10 +108,10 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
         textureRepositoryProvider.get(),
         pictureRepositoryProvider.get(),
         materialRepositoryProvider.get(),
-        favoriteModelRepositoryProvider.get(),
+        modelRepositoryProvider.get(),
         modelRepositoriesInteractorProvider.get(),
         saveInteractorProvider.get(),
-        modelRepositoryProvider.get(),
+        favoriteModelRepositoryProvider.get(),
         favoriteDaoProvider.get(),
         contextProvider.get(),
         adMobInteractorProvider.get());
@@ -131,10 +122,10 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
       Provider<TextureRepository> textureRepositoryProvider,
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
-      Provider<ModelRepository> favoriteModelRepositoryProvider,
+      Provider<ModelRepository> modelRepositoryProvider,
       Provider<ModelRepositoriesInteractor> modelRepositoriesInteractorProvider,
       Provider<SaveInteractor> saveInteractorProvider,
-      Provider<FavoriteModelRepository> modelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<FavoriteDao> favoriteDaoProvider,
       Provider<Context> contextProvider,
       Provider<AdMobInteractor> adMobInteractorProvider) {
@@ -143,10 +134,10 @@ public final class PresenterModule_ProvideGalleryPresenter$core_releaseFactory i
         textureRepositoryProvider,
         pictureRepositoryProvider,
         materialRepositoryProvider,
-        favoriteModelRepositoryProvider,
+        modelRepositoryProvider,
         modelRepositoriesInteractorProvider,
         saveInteractorProvider,
-        modelRepositoryProvider,
+        favoriteModelRepositoryProvider,
         favoriteDaoProvider,
         contextProvider,
         adMobInteractorProvider);

@@ -34,7 +34,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
    * The only provider here for the favorite model repository. The name differs from the parameter
    * name used in the proxy method below, but the type is what wires it.
    */
-  private final Provider<FavoriteModelRepository> favmodelRepositoryProvider;
+  private final Provider<FavoriteModelRepository> favoriteModelRepositoryProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -43,14 +43,14 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
       Provider<ModelRepository> modelRepositoryProvider,
-      Provider<FavoriteModelRepository> favmodelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.textureRepositoryProvider = textureRepositoryProvider;
     this.pictureRepositoryProvider = pictureRepositoryProvider;
     this.materialRepositoryProvider = materialRepositoryProvider;
     this.modelRepositoryProvider = modelRepositoryProvider;
-    this.favmodelRepositoryProvider = favmodelRepositoryProvider;
+    this.favoriteModelRepositoryProvider = favoriteModelRepositoryProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -62,7 +62,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
         pictureRepositoryProvider,
         materialRepositoryProvider,
         modelRepositoryProvider,
-        favmodelRepositoryProvider,
+        favoriteModelRepositoryProvider,
         contextProvider);
   }
 
@@ -76,7 +76,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
       Provider<ModelRepository> modelRepositoryProvider,
-      Provider<FavoriteModelRepository> favmodelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<Context> contextProvider) {
     return proxyProvideMainGalleryInteractor$core_release(
         module,
@@ -84,7 +84,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
         pictureRepositoryProvider.get(),
         materialRepositoryProvider.get(),
         modelRepositoryProvider.get(),
-        favmodelRepositoryProvider.get(),
+        favoriteModelRepositoryProvider.get(),
         contextProvider.get());
   }
 
@@ -94,7 +94,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
       Provider<ModelRepository> modelRepositoryProvider,
-      Provider<FavoriteModelRepository> favmodelRepositoryProvider,
+      Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<Context> contextProvider) {
     return new PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory(
         module,
@@ -102,7 +102,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
         pictureRepositoryProvider,
         materialRepositoryProvider,
         modelRepositoryProvider,
-        favmodelRepositoryProvider,
+        favoriteModelRepositoryProvider,
         contextProvider);
   }
 
