@@ -45,10 +45,7 @@ interface AppComponent {
 
 	fun favoriteModelRepository(): FavoriteModelRepository
 
-	/**
-	 * The method name does not match the type; it returns the single ConsentInfo instance.
-	 */
-	fun adMobRepository(): ConsentInfo
+	fun consentInfo(): ConsentInfo
 
 	fun mainGalleryInterator(): ModelRepositoriesInteractor
 

@@ -29,7 +29,7 @@ import com.nk96.core.main.di.module.PresenterModule_ProvideMainGalleryInteractor
 import com.nk96.core.main.di.module.PresenterModule_ProvideSaveInteractor$core_releaseFactory;
 import com.nk96.core.main.di.module.PresenterModule_ProvideSplashPresenter$core_releaseFactory;
 import com.nk96.core.main.di.module.RepositoryModule;
-import com.nk96.core.main.di.module.RepositoryModule_AdMobRepositoryFactory;
+import com.nk96.core.main.di.module.RepositoryModule_ConsentInfoFactory;
 import com.nk96.core.main.di.module.RepositoryModule_FavoriteModelRepositoryFactory;
 import com.nk96.core.main.di.module.RepositoryModule_MaterialRepositoryFactory;
 import com.nk96.core.main.di.module.RepositoryModule_ModelRepositoryFactory;
@@ -93,7 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GalleryPresenter> provideGalleryPresenter$core_releaseProvider;
 
-  private Provider<ConsentInfo> adMobRepositoryProvider;
+  private Provider<ConsentInfo> consentInfoProvider;
 
   private Provider<Navigator> navigatorProvider;
 
@@ -204,9 +204,9 @@ public final class DaggerAppComponent implements AppComponent {
                 provideFavoriteDaoProvider,
                 provideContextProvider,
                 provideAdMobInteractor$core_releaseProvider));
-    this.adMobRepositoryProvider =
+    this.consentInfoProvider =
         DoubleCheck.provider(
-            RepositoryModule_AdMobRepositoryFactory.create(builder.repositoryModule, provideContextProvider));
+            RepositoryModule_ConsentInfoFactory.create(builder.repositoryModule, provideContextProvider));
     this.navigatorProvider =
         DoubleCheck.provider(
             RepositoryModule_NavigatorFactory.create(builder.repositoryModule, provideContextProvider));
@@ -215,7 +215,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             PresenterModule_ProvideSplashPresenter$core_releaseFactory.create(
                 builder.presenterModule,
-                adMobRepositoryProvider,
+                consentInfoProvider,
                 navigatorProvider,
                 urlRepositoryProvider));
   }
@@ -263,8 +263,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ConsentInfo adMobRepository() {
-    return adMobRepositoryProvider.get();
+  public ConsentInfo consentInfo() {
+    return consentInfoProvider.get();
   }
 
   @Override

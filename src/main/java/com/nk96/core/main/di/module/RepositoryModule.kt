@@ -82,12 +82,11 @@ class RepositoryModule {
 			= TextureRepository()
 
 	/**
-	 * The method name does not match the type; it creates the single ConsentInfo from the
-	 * application Context.
+	 * Creates the single ConsentInfo from the application Context.
 	 */
 	@AppScope
 	@Provides
-	fun adMobRepository(context: Context): ConsentInfo
+	fun consentInfo(context: Context): ConsentInfo
 			= ConsentInfo(context)
 
 	/**
