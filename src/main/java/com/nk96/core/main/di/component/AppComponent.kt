@@ -47,7 +47,7 @@ interface AppComponent {
 
 	fun consentInfo(): ConsentInfo
 
-	fun mainGalleryInterator(): ModelRepositoriesInteractor
+	fun modelRepositoriesInteractor(): ModelRepositoriesInteractor
 
 	fun saveInteractor(): SaveInteractor
 

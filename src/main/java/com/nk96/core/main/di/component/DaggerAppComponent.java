@@ -25,7 +25,7 @@ import com.nk96.core.main.di.module.NetworkModule_ImageApiFactory;
 import com.nk96.core.main.di.module.PresenterModule;
 import com.nk96.core.main.di.module.PresenterModule_ProvideAdMobInteractor$core_releaseFactory;
 import com.nk96.core.main.di.module.PresenterModule_ProvideGalleryPresenter$core_releaseFactory;
-import com.nk96.core.main.di.module.PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory;
+import com.nk96.core.main.di.module.PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory;
 import com.nk96.core.main.di.module.PresenterModule_ProvideSaveInteractor$core_releaseFactory;
 import com.nk96.core.main.di.module.PresenterModule_ProvideSplashPresenter$core_releaseFactory;
 import com.nk96.core.main.di.module.RepositoryModule;
@@ -85,7 +85,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ModelRepository> modelRepositoryProvider;
 
-  private Provider<ModelRepositoriesInteractor> provideMainGalleryInteractor$core_releaseProvider;
+  private Provider<ModelRepositoriesInteractor> provideModelRepositoriesInteractor$core_releaseProvider;
 
   private Provider<SaveInteractor> provideSaveInteractor$core_releaseProvider;
 
@@ -170,9 +170,9 @@ public final class DaggerAppComponent implements AppComponent {
                 pictureRepositoryProvider,
                 materialRepositoryProvider,
                 favoriteModelRepositoryProvider));
-    this.provideMainGalleryInteractor$core_releaseProvider =
+    this.provideModelRepositoriesInteractor$core_releaseProvider =
         DoubleCheck.provider(
-            PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory.create(
+            PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory.create(
                 builder.presenterModule,
                 textureRepositoryProvider,
                 pictureRepositoryProvider,
@@ -198,7 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
                 pictureRepositoryProvider,
                 materialRepositoryProvider,
                 modelRepositoryProvider,
-                provideMainGalleryInteractor$core_releaseProvider,
+                provideModelRepositoriesInteractor$core_releaseProvider,
                 provideSaveInteractor$core_releaseProvider,
                 favoriteModelRepositoryProvider,
                 provideFavoriteDaoProvider,
@@ -253,8 +253,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ModelRepositoriesInteractor mainGalleryInterator() {
-    return provideMainGalleryInteractor$core_releaseProvider.get();
+  public ModelRepositoriesInteractor modelRepositoriesInteractor() {
+    return provideModelRepositoriesInteractor$core_releaseProvider.get();
   }
 
   @Override

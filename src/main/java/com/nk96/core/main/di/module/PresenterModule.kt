@@ -31,7 +31,7 @@ class PresenterModule {
      */
     @AppScope
     @Provides
-    internal fun provideMainGalleryInteractor(
+    internal fun provideModelRepositoriesInteractor(
        textureRepository: TextureRepository,
        pictureRepository: PictureRepository,
        materialRepository: MaterialRepository,

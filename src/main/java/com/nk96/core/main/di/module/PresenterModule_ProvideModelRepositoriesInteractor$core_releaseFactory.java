@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * caller wraps it in a scoping provider. The gallery presenter factory consumes this type through
  * its own provider.
  */
-public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory implements Factory<ModelRepositoriesInteractor> {
+public final class PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory implements Factory<ModelRepositoriesInteractor> {
   private final PresenterModule module;
 
   private final Provider<TextureRepository> textureRepositoryProvider;
@@ -31,14 +31,13 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
   private final Provider<ModelRepository> modelRepositoryProvider;
 
   /**
-   * The only provider here for the favorite model repository. The name differs from the parameter
-   * name used in the proxy method below, but the type is what wires it.
+   * The only provider here for the favorite model repository.
    */
   private final Provider<FavoriteModelRepository> favoriteModelRepositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory(PresenterModule module,
+  public PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory(PresenterModule module,
       Provider<TextureRepository> textureRepositoryProvider,
       Provider<PictureRepository> pictureRepositoryProvider,
       Provider<MaterialRepository> materialRepositoryProvider,
@@ -78,7 +77,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Provider<ModelRepository> modelRepositoryProvider,
       Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<Context> contextProvider) {
-    return proxyProvideMainGalleryInteractor$core_release(
+    return proxyProvideModelRepositoriesInteractor$core_release(
         module,
         textureRepositoryProvider.get(),
         pictureRepositoryProvider.get(),
@@ -88,7 +87,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
         contextProvider.get());
   }
 
-  public static PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory create(
+  public static PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory create(
       PresenterModule module,
       Provider<TextureRepository> textureRepositoryProvider,
       Provider<PictureRepository> pictureRepositoryProvider,
@@ -96,7 +95,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Provider<ModelRepository> modelRepositoryProvider,
       Provider<FavoriteModelRepository> favoriteModelRepositoryProvider,
       Provider<Context> contextProvider) {
-    return new PresenterModule_ProvideMainGalleryInteractor$core_releaseFactory(
+    return new PresenterModule_ProvideModelRepositoriesInteractor$core_releaseFactory(
         module,
         textureRepositoryProvider,
         pictureRepositoryProvider,
@@ -110,7 +109,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
    * The argument order must follow the module method's signature. Context is last, after the
    * repositories.
    */
-  public static ModelRepositoriesInteractor proxyProvideMainGalleryInteractor$core_release(
+  public static ModelRepositoriesInteractor proxyProvideModelRepositoriesInteractor$core_release(
       PresenterModule instance,
       TextureRepository textureRepository,
       PictureRepository pictureRepository,
@@ -120,7 +119,7 @@ public final class PresenterModule_ProvideMainGalleryInteractor$core_releaseFact
       Context context) {
     // Rejects a null result from the module with a NullPointerException instead of handing it on.
     return Preconditions.checkNotNull(
-        instance.provideMainGalleryInteractor$core_release(
+        instance.provideModelRepositoriesInteractor$core_release(
             textureRepository,
             pictureRepository,
             materialRepository,
