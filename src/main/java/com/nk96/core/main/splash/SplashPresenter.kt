@@ -96,16 +96,16 @@ class SplashPresenter @Inject constructor(
                             // it is treated as up to date and the splash moves on.
                             if (consentInfo.isEEA()) {
                                 // The form is only shown once it has finished loading
-                                val disposable = loadForm()
+                                loadForm()
                                     .zipWith(consentFormLoadedSubject,
                                         BiFunction<ConsentForm, Boolean, ConsentForm> { form, _ -> form })
                                     .subscribe { consentForm ->
                                         consentFormUpdateSubject.onNext(ShowConsent(
                                             consentForm))
                                     }
-                                // Tied to the presenter's CompositeDisposable so the pending form
-                                // load can be disposed with it.
-                                disposable.bind(this@SplashPresenter.disposable)
+                                    // Tied to the presenter's CompositeDisposable so the pending
+                                    // form load can be disposed with it.
+                                    .bind(disposable)
                             } else {
                                 consentFormUpdateSubject.onNext(ConsentUpToDate())
                             }

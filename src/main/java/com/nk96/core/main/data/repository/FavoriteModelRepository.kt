@@ -27,8 +27,7 @@ class FavoriteModelRepository @Inject constructor(
         Observable
             .just(favoritesDao)
             .map { it.all() }
-            // 9 favorites per page
-            .map { it.slice(Math.max((page - 1) * 9, 0) until Math.min(page * 9, it.size)) }
+            .map { it.slice(Math.max((page - 1) * MODELS_COUNT, 0) until Math.min(page * MODELS_COUNT, it.size)) }
             .concatMapIterable { it }
             .flatMap {
                 // flatMap may reorder models when images arrive out of order; concatMap would keep

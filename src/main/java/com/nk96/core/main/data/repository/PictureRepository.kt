@@ -36,12 +36,11 @@ class PictureRepository
     // image is added to allPictures on each call.
     fun loadLocal(number: Int) = File(storeDirectory.toString() + "/" + SKIN + number + ".png")
         .let { file ->
-            val inputStream = FileInputStream(file)
             BitmapFactory.Options().run {
                 // Keeps the bitmap at its stored pixel size instead of scaling it for screen
                 // density.
                 inScaled = false
-                inputStream.use { BitmapFactory.decodeStream(it, null, this) }
+                FileInputStream(file).use { BitmapFactory.decodeStream(it, null, this) }
             } ?: Bitmap.createBitmap(64, 64, ARGB_8888)
         }.let { Image(number, it) }
         .also { allPictures.add(it) }
@@ -62,9 +61,8 @@ class PictureRepository
     // Writes the bitmap as PNG under the same skin_ name that getImage checks, so later calls read
     // the local copy.
     fun saveImage(image: Image) {
-        val file = File(storeDirectory, SKIN + image.id + ".png")
-        val outputStream = FileOutputStream(file)
-        outputStream.use { image.bitmap.compress(PNG, 100, it) }
+        FileOutputStream(File(storeDirectory, SKIN + image.id + ".png"))
+            .use { image.bitmap.compress(PNG, 100, it) }
     }
 
     private fun fileExist(number: Int) = File(storeDirectory, SKIN + number + ".png").exists()

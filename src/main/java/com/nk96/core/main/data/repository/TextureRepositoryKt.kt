@@ -5,6 +5,6 @@ package com.nk96.core.main.data.repository
 const val TEXTURE_FOLDER = "textures"
 
 /**
- * Page size used for ModelRepository paging.
+ * Page size used for ModelRepository and FavoriteModelRepository paging.
  */
 const val MODELS_COUNT = 9

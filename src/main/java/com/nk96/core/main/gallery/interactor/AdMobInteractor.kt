@@ -94,9 +94,7 @@ class AdMobInteractor @Inject constructor(val context: Context) {
             // Skips the request while an ad is loaded or a load is running, so repeated calls
             // never stack requests.
             if (!adLoaded.value && !it.isLoading) {
-                val adRequest = AdRequest.Builder()
-                        .build()
-                it.loadAd(adRequest)
+                it.loadAd(AdRequest.Builder().build())
             }
         }
     }

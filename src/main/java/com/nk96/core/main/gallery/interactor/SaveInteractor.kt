@@ -3,6 +3,7 @@ package com.nk96.core.main.gallery.interactor
 import android.content.Context
 import android.os.Environment
 import com.nk96.core.R
+import com.nk96.core.main.data.repository.SKIN
 import com.nk96.core.main.di.scope.AppScope
 import com.nk96.core.main.gallery.data.ModelLayer
 import com.nk96.core.main.gallery.state.ToastMessage
@@ -31,13 +32,12 @@ class SaveInteractor @Inject constructor(
             .map { it.id }
             .map {
                 val exportFolder = Environment.getExternalStoragePublicDirectory(EXTERNAL_PICTURE_FOLDER)
-                val exportFile = File(exportFolder, "skin_$it.png")
+                val exportFile = File(exportFolder, "$SKIN$it.png")
 
                 // Reads the private copy saved under the app's "imageDir" directory, using the
                 // same "skin_<id>.png" name as the export. It is opened first, so a missing copy
                 // leaves no empty export behind.
-                val storedPicture = File("$storeDirectory/skin_$it.png")
-                FileInputStream(storedPicture).use { input ->
+                FileInputStream(File("$storeDirectory/$SKIN$it.png")).use { input ->
                     // The folder must exist before the file can be created; mkdirs returns false
                     // when it already exists, which is fine here.
                     exportFolder.mkdirs()
