@@ -39,7 +39,7 @@ data class GalleryViewState(
                     // any open preview. This sets showFavorite, not isFavorite, so the list is
                     // marked as the normal list.
                     return state.newBuilder().mainModels(modelLayers)
-                        .setFavorite(false).previewModel(null).build()
+                        .showFavorite(false).previewModel(null).build()
                 }
             }
 
@@ -49,7 +49,7 @@ data class GalleryViewState(
                     // Same as mainModels, but the list is marked as the favorites list through
                     // showFavorite. isFavorite is left as it was.
                     return state.newBuilder().mainModels(modelLayers)
-                        .setFavorite(true).previewModel(null).build()
+                        .showFavorite(true).previewModel(null).build()
                 }
             }
 
@@ -143,9 +143,9 @@ data class GalleryViewState(
         }
 
         /**
-         * Writes showFavorite, not isFavorite. isFavorite is set only through favorite().
+         * isFavorite is set only through favorite().
          */
-        fun setFavorite(show: Boolean) = apply {
+        fun showFavorite(show: Boolean) = apply {
             this.showFavorite = show
         }
 
